@@ -1,0 +1,41 @@
+package com.galrenex.advskills_re.trigger
+
+import com.galrenex.advskills_re.util.SkillSlot
+import net.minecraft.server.level.ServerPlayer
+import net.minecraft.world.entity.ai.attributes.Attribute
+import net.minecraft.world.entity.ai.attributes.AttributeModifier
+
+interface AttributeTrigger : UnequipTrigger {
+
+    /**
+     * Empty by default, so adding and removing do nothing unless this is overridden.
+     */
+    val attributes: Map<Attribute, AttributeModifier>
+        get() = mapOf()
+
+    fun ServerPlayer.addAttributes() {
+        attributes.forEach { (attribute, modifier) ->
+            this.m_21204_().m_22146_(attribute)?.run {
+                if (m_22109_(modifier)) {
+                    m_22130_(modifier)
+                }
+                m_22125_(modifier)
+            }
+        }
+    }
+
+    fun ServerPlayer.removeAttributes() {
+        attributes.forEach { (attribute, modifier) ->
+            this.m_21204_().m_22146_(attribute)?.run {
+                if (m_22109_(modifier)) {
+                    m_22130_(modifier)
+                }
+            }
+        }
+    }
+
+    override fun postUnequipped(player: ServerPlayer, slot: SkillSlot) {
+        // Works from the same map, so overrides should return the same modifiers each time.
+        player.removeAttributes()
+    }
+}
