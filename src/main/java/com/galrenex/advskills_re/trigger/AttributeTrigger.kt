@@ -15,20 +15,20 @@ interface AttributeTrigger : UnequipTrigger {
 
     fun ServerPlayer.addAttributes() {
         attributes.forEach { (attribute, modifier) ->
-            this.m_21204_().m_22146_(attribute)?.run {
-                if (m_22109_(modifier)) {
-                    m_22130_(modifier)
+            this.getAttributes().getInstance(attribute)?.run {
+                if (hasModifier(modifier)) {
+                    removeModifier(modifier)
                 }
-                m_22125_(modifier)
+                addPermanentModifier(modifier)
             }
         }
     }
 
     fun ServerPlayer.removeAttributes() {
         attributes.forEach { (attribute, modifier) ->
-            this.m_21204_().m_22146_(attribute)?.run {
-                if (m_22109_(modifier)) {
-                    m_22130_(modifier)
+            this.getAttributes().getInstance(attribute)?.run {
+                if (hasModifier(modifier)) {
+                    removeModifier(modifier)
                 }
             }
         }

@@ -43,7 +43,7 @@ interface AutoTrigger : SkillTrigger {
         // it from starting only to stop at once.
         if (this.shouldStart(player) && !player.isUsing() && !this.shouldStop(player)) {
             // writeData is only evaluated when a start actually happens.
-            player.startUsing(this.writeData(player))
+            startUsing(player, this.writeData(player))
         }
         // Checked whether or not shouldStart holds, so an active skill stops as soon as shouldStop
         // becomes true.

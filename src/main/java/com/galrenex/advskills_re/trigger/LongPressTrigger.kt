@@ -27,7 +27,7 @@ interface LongPressTrigger : TickTrigger, AutoStopTrigger {
             onPress(player)
         } else {
             // Any key state other than PRESS counts as a release, using the time held so far.
-            onRelease(player, getUsedTime(player))
+            onRelease(player, player.usedTime)
         }
     }
 

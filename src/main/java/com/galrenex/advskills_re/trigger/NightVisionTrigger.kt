@@ -14,6 +14,6 @@ interface NightVisionTrigger : SkillTrigger {
      */
     fun hasNightVision(player: Player): Boolean {
         // Night vision holds only while this skill is in use.
-        return this.isUsing(player)
+        return player.isUsing()
     }
 }

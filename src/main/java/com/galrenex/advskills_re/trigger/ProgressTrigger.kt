@@ -14,7 +14,7 @@ interface ProgressTrigger : SkillTrigger {
     /**
      * Flashes while the skill is in use by default.
      */
-    fun shouldFlashIcon(player: Player) = isUsing(player)
+    fun shouldFlashIcon(player: Player) = player.isUsing()
 
 
 }

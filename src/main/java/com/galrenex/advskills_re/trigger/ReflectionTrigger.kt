@@ -13,7 +13,7 @@ interface ReflectionTrigger : AutoStopTrigger {
         // Wall-clock millis, so onStop can subtract it from lastDamagedTime directly.
         val startTime = System.currentTimeMillis()
         return UseResult.of(
-            startUsing(user) { it.m_128356_("startTime", startTime) },
+            startUsing(user) { it.putLong("startTime", startTime) },
             null,
             translate("reflection.active")
         )
@@ -28,7 +28,7 @@ interface ReflectionTrigger : AutoStopTrigger {
             val timeDiff = startTime - time
             // Reflection started less than a second after the last hit: report it as too late
             if (timeDiff < 1000) {
-                player.m_5661_(
+                player.displayClientMessage(
                     translate("reflection.late", (timeDiff / 1000.0).toString()), true
                 )
                 // Cleared so the same hit cannot produce the late message again.
@@ -47,7 +47,7 @@ interface ReflectionTrigger : AutoStopTrigger {
      * Null when the active data holds no stored start time.
      */
     fun getStartTime(player: ServerPlayer): Long? {
-        return getActiveData(player).takeIf { it.m_128441_("startTime") }?.m_128454_("startTime")
+        return getActiveData(player).takeIf { it.contains("startTime") }?.getLong("startTime")
     }
 
 }

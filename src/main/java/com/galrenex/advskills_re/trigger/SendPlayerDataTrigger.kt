@@ -9,7 +9,7 @@ interface SendPlayerDataTrigger : SkillTrigger {
     fun write(player: Player, data: CompoundTag): CompoundTag
 
     fun apply(player: ServerPlayer, data: CompoundTag) {
-        player.persistentData.m_128391_(data)
+        player.persistentData.merge(data)
     }
 
     fun getSendTime(): SendTime = SendTime.USE

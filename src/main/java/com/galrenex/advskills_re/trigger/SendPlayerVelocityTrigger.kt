@@ -8,10 +8,10 @@ import net.minecraft.world.entity.player.Player
 interface SendPlayerVelocityTrigger : SendPlayerDataTrigger {
 
     override fun write(player: Player, data: CompoundTag): CompoundTag {
-        return NbtUtils.writeVec3dToTag(player.m_20184_(), data)
+        return NbtUtils.writeVec3dToTag(player.deltaMovement, data)
     }
 
     override fun apply(player: ServerPlayer, data: CompoundTag) {
-        NbtUtils.readVec3d(data)?.let { player.m_20256_(it) }
+        NbtUtils.readVec3d(data)?.let { player.deltaMovement = it }
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.encoding.encodeStructure
-import kotlinx.serialization.internal.IntSerializer
+import kotlinx.serialization.builtins.serializer
 import net.minecraft.nbt.CompoundTag
 
 @Serializable(with = SkillModifier.Serializer::class)
@@ -30,15 +30,15 @@ data class SkillModifier(
     fun toNbt(): CompoundTag {
         return CompoundTag().apply {
             if (this@SkillModifier.cooldown != null) {
-                m_128405_("cooldown", this@SkillModifier.cooldown!!)
+                putInt("cooldown", this@SkillModifier.cooldown!!)
             }
             if (rarity != null) {
                 // Rarity is stored by ordinal, so reordering or inserting Rarity entries changes
                 // what saved tags decode to.
-                m_128405_("rarity", rarity!!.ordinal)
+                putInt("rarity", rarity!!.ordinal)
             }
             if (time != null) {
-                m_128405_("time", time!!)
+                putInt("time", time!!)
             }
         }
     }
@@ -50,17 +50,17 @@ data class SkillModifier(
          * rarity ordinal outside Rarity.entries throws here.
          */
         fun fromNbt(nbt: CompoundTag): SkillModifier = SkillModifier(
-            if (nbt.m_128441_("cooldown")) nbt.m_128451_("cooldown") else null,
-            if (nbt.m_128441_("rarity")) Rarity.entries[nbt.m_128451_("rarity")] else null,
-            if (nbt.m_128441_("time")) nbt.m_128451_("time") else null
+            if (nbt.contains("cooldown")) nbt.getInt("cooldown") else null,
+            if (nbt.contains("rarity")) Rarity.entries[nbt.getInt("rarity")] else null,
+            if (nbt.contains("time")) nbt.getInt("time") else null
         )
     }
 
     class Serializer : KSerializer<SkillModifier> {
         override val descriptor: SerialDescriptor = buildClassSerialDescriptor("SkillModifier") {
-            element("cooldown", IntSerializer.nullable.descriptor)
-            element("rarity", IntSerializer.nullable.descriptor)
-            element("time", IntSerializer.nullable.descriptor)
+            element("cooldown", Int.serializer().nullable.descriptor)
+            element("rarity", Int.serializer().nullable.descriptor)
+            element("time", Int.serializer().nullable.descriptor)
         }
 
         override fun serialize(encoder: Encoder, value: SkillModifier) {

@@ -10,5 +10,5 @@ interface FeatureRendererTrigger : RendererTrigger {
      * Default model depends only on the skill and ignores both players, so every target shares one
      * model; override for per-player models.
      */
-    fun getRenderModel(target: Player, player: Player): ModelResourceLocation = getModelId(getAsSkill())
+    fun getRenderModel(target: Player, player: Player): ModelResourceLocation = getModelId(asSkill)
 }

@@ -37,37 +37,37 @@ class InsightfulEyeSkillRenderer : IPlayerFeatureRenderer<InsightfulEyeSkill> {
     ) {
         val clientPlayer = getClientPlayer() ?: return
         if (!skill.shouldRenderFeature(player, clientPlayer)) return
-        val cameraPos = context.m_174022_().f_114358_.m_90583_()
-        if (!player.m_6000_(cameraPos.f_82479_, cameraPos.f_82480_, cameraPos.f_82481_)) return
-        if (player.m_20177_(player)) return
+        val cameraPos = context.entityRenderDispatcher.camera.position
+        if (!player.shouldRender(cameraPos.x, cameraPos.y, cameraPos.z)) return
+        if (player.isInvisibleTo(player)) return
 
         // Draws each equipped skill's icon in a row above the player
         getEquippedSkills(player).forEachIndexed { i, s ->
-            matrices.m_85836_()
-            matrices.m_85841_(0.5f, 0.5f, 0.5f)
-            matrices.m_252781_(Axis.f_252436_.m_252977_(180f))
-            matrices.m_252781_(Axis.f_252403_.m_252977_(180f))
+            matrices.pushPose()
+            matrices.scale(0.5f, 0.5f, 0.5f)
+            matrices.mulPose(Axis.YP.rotationDegrees(180f))
+            matrices.mulPose(Axis.ZP.rotationDegrees(180f))
             // The x offset centres the row on the player. With 3 skills, i - 1.5 + 0.5 gives -1, 0
             // and 1. With 2 skills it gives -0.5 and 0.5.
-            matrices.m_252880_(
+            matrices.translate(
                 i - getEquippedSkills(player).size / 2f + 0.5f,
-                if (player.m_6052_() && !player.m_20163_()) player.m_278726_() else player.m_20206_(),
+                if (player.shouldShowName() && !player.isDiscrete()) player.nameTagOffsetY else player.bbHeight,
                 0f
             )
             // The matrices are read after this icon's transforms, so each quad uses its own
             // offset.
-            val entry = matrices.m_85850_()
-            val positionMatrix = entry.m_252922_()
-            val normalMatrix = entry.m_252943_()
+            val entry = matrices.last()
+            val positionMatrix = entry.pose()
+            val normalMatrix = entry.normal()
             val vertexConsumer =
-                provider.m_6299_(RenderType.m_110458_(s.getIcon()))
+                provider.getBuffer(RenderType.entityCutoutNoCull(s.getIcon()))
             // The four calls give the quad's corners in order (0,0), (1,0), (1,1), (0,1). V is 1
             // where y is 0, so the icon's texture rows run opposite to the quad's y.
             produceVertex(vertexConsumer, positionMatrix, normalMatrix, light, 0f, 0, 0, 1)
             produceVertex(vertexConsumer, positionMatrix, normalMatrix, light, 1f, 0, 1, 1)
             produceVertex(vertexConsumer, positionMatrix, normalMatrix, light, 1f, 1, 1, 0)
             produceVertex(vertexConsumer, positionMatrix, normalMatrix, light, 0f, 1, 0, 0)
-            matrices.m_85849_()
+            matrices.popPose()
         }
     }
 
@@ -83,8 +83,8 @@ class InsightfulEyeSkillRenderer : IPlayerFeatureRenderer<InsightfulEyeSkill> {
     ) {
         // Shifting x by 0.5 and y by 0.25 moves a unit quad from 0..1 to -0.5..0.5 in x and
         // -0.25..0.75 in y, so it straddles the origin.
-        vertexConsumer.m_252986_(positionMatrix, x - 0.5f, y - 0.25f, 0f).m_6122_(0xFF, 0xFF, 0xFF, 0xFF)
-            .m_7421_(u.toFloat(), v.toFloat()).m_86008_(OverlayTexture.f_118083_).m_85969_(light)
-            .m_252939_(normalMatrix, 0f, 1f, 0f).m_5752_()
+        vertexConsumer.vertex(positionMatrix, x - 0.5f, y - 0.25f, 0f).color(0xFF, 0xFF, 0xFF, 0xFF)
+            .uv(u.toFloat(), v.toFloat()).overlayCoords(OverlayTexture.NO_OVERLAY).uv2(light)
+            .normal(normalMatrix, 0f, 1f, 0f).endVertex()
     }
 }

@@ -1,6 +1,6 @@
 package com.galrenex.advskills_re.client.render.skill.renderer
 
-import com.galrenex.advskills_re.client.clientPlayer
+import com.galrenex.advskills_re.client.getClientPlayer
 import com.galrenex.advskills_re.client.render.skill.IOverlayRenderer
 import com.galrenex.advskills_re.skill.PrimaryFreezeSkill
 import com.mojang.blaze3d.systems.RenderSystem
@@ -10,7 +10,7 @@ import net.minecraft.resources.ResourceLocation
 class PrimaryFreezeSkillRenderer : IOverlayRenderer<PrimaryFreezeSkill> {
 
     override fun render(skill: PrimaryFreezeSkill, drawContext: GuiGraphics) {
-        val player = clientPlayer ?: return
+        val player = getClientPlayer() ?: return
         // Nothing is drawn without a local player or outside the skill's special state.
         if (!skill.isInSpecialState(player)) return
         renderOverlay(drawContext)
@@ -21,7 +21,7 @@ class PrimaryFreezeSkillRenderer : IOverlayRenderer<PrimaryFreezeSkill> {
         // right after, so later rendering keeps the usual depth state.
         RenderSystem.disableDepthTest()
         RenderSystem.depthMask(false)
-        context.m_280398_(FROZEN_OVERLAY, 0, 0, -90, 0.0f, 0.0f, context.m_280182_(), context.m_280206_(), context.m_280182_(), context.m_280206_())
+        context.blit(FROZEN_OVERLAY, 0, 0, -90, 0.0f, 0.0f, context.guiWidth(), context.guiHeight(), context.guiWidth(), context.guiHeight())
         RenderSystem.depthMask(true)
         RenderSystem.enableDepthTest()
     }

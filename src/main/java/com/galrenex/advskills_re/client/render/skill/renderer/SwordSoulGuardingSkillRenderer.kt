@@ -1,6 +1,6 @@
 package com.galrenex.advskills_re.client.render.skill.renderer
 
-import com.galrenex.advskills_re.client.clientPlayer
+import com.galrenex.advskills_re.client.getClientPlayer
 import com.galrenex.advskills_re.client.render.entity.EnchantedSwordEntityRenderer
 import com.galrenex.advskills_re.client.render.skill.IPlayerFeatureRenderer
 import com.galrenex.advskills_re.skill.SwordSoulGuardingSkill
@@ -32,24 +32,24 @@ class SwordSoulGuardingSkillRenderer : IPlayerFeatureRenderer<SwordSoulGuardingS
         context: EntityRendererProvider.Context,
     ) {
         // Returns early with no local player, since shouldRenderFeature needs both players.
-        val clientPlayer = clientPlayer ?: return
+        val clientPlayer = getClientPlayer() ?: return
         if (!skill.shouldRenderFeature(player, clientPlayer)) return
         matrices.run {
-            m_85836_()
-            m_252880_(-0.2f, 0.0f, 0.5f)
+            pushPose()
+            translate(-0.2f, 0.0f, 0.5f)
             // The turn is 180 minus headYaw, so it follows the head; with headYaw 30 the value is
             // 150.
-            m_252781_(Axis.f_252436_.m_252977_(180.0f - headYaw))
-            m_252781_(Axis.f_252495_.m_252977_(180.0f))
-            m_252781_(Axis.f_252403_.m_252977_(45.0f))
-            m_85841_(2f, 2f, 2f)
-            context.m_174025_().m_269128_(
+            mulPose(Axis.YP.rotationDegrees(180.0f - headYaw))
+            mulPose(Axis.XP.rotationDegrees(180.0f))
+            mulPose(Axis.ZP.rotationDegrees(45.0f))
+            scale(2f, 2f, 2f)
+            context.itemRenderer.renderStatic(
                 EnchantedSwordEntityRenderer.sword,
                 ItemDisplayContext.GROUND,
-                context.m_174022_().m_114394_(player, tickDelta), OverlayTexture.f_118083_,
-                matrices, provider, player.m_9236_(), 0)
+                context.entityRenderDispatcher.getPackedLightCoords(player, tickDelta), OverlayTexture.NO_OVERLAY,
+                matrices, provider, player.level(), 0)
             // Closes the call made at the start of this block; the two must stay paired.
-            matrices.m_85849_()
+            matrices.popPose()
         }
     }
 }
