@@ -1,0 +1,3 @@
+package com.galrenex.advskills_re.util
+
+enum class SkillSlot { FIRST, SECOND, THIRD, FOURTH }
