@@ -7,6 +7,7 @@ import com.galrenex.advskills_re.network.c2s.UseSkillC2SRequest
 import com.galrenex.advskills_re.network.c2s.UseSkillC2SRequest.KeyState
 import com.galrenex.advskills_re.skill.Skill
 import com.galrenex.advskills_re.trigger.AttributeTrigger
+import com.galrenex.advskills_re.trigger.AutoStartTrigger
 import com.galrenex.advskills_re.trigger.AutoStopTrigger
 import com.galrenex.advskills_re.trigger.AutoTrigger
 import com.galrenex.advskills_re.trigger.EquipTrigger
@@ -133,9 +134,14 @@ class SkillUseTest {
         assertFalse(skill.isUsedBy(alex))
     }
 
-    class Auto : Skill("test_auto"), AutoTrigger {
+    class Auto : Skill("test_auto"), AutoTrigger, AutoStartTrigger {
         var start = false
         var stop = false
+        var starts = 0
+
+        override fun onStart(player: ServerPlayer) {
+            starts++
+        }
 
         override fun shouldStart(player: ServerPlayer) = start
 
@@ -158,6 +164,7 @@ class SkillUseTest {
         skill.stop = true
         alex.ticks(2)
         assertFalse(skill.isUsedBy(alex))
+        assertEquals(1, skill.starts)
     }
 
     class Reflect : Skill("test_reflect"), ReflectionTrigger {
@@ -167,10 +174,11 @@ class SkillUseTest {
     }
 
     @Test
-    fun `reflection shows its active message, then the late message when hit under a second before, clearing both times`() {
+    fun `reflection shows its active message once, then the late message when hit under a second before, clearing both times`() {
         val alex = player()
         alex.equipSkill(SkillSlot.FIRST, Skills.register(Reflect()))
         SkillEvents.onPlayerHurt(alex)
+        alex.key(SkillSlot.FIRST)
         alex.key(SkillSlot.FIRST)
         alex.ticks(1)
         assertEquals(listOf("[action bar] advskills_re.reflection.active", "[action bar] advskills_re.reflection.late"), alex.receivedMessages)
