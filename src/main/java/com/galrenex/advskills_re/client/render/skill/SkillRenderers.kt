@@ -81,24 +81,11 @@ object SkillRenderers {
         renderer: RenderLayerParent<E, M>,
         context: EntityRendererProvider.Context,
     ) = all<ITargetRenderer<*>>().forEach { (skill, target) ->
-        renderTarget(target, skill, matrices, provider, light, entity, limbAngle, limbDistance, tickDelta, animationProgress, headYaw, headPitch, renderer, context)
+        target.withSkill(skill) {
+            render(it, matrices, provider, light, entity, limbAngle, limbDistance, tickDelta, animationProgress, headYaw, headPitch, renderer, context)
+        }
     }
 
-    private fun <T, E : LivingEntity, M : EntityModel<E>> renderTarget(
-        target: ITargetRenderer<T>,
-        skill: Skill,
-        matrices: PoseStack,
-        provider: MultiBufferSource,
-        light: Int,
-        entity: E,
-        limbAngle: Float,
-        limbDistance: Float,
-        tickDelta: Float,
-        animationProgress: Float,
-        headYaw: Float,
-        headPitch: Float,
-        renderer: RenderLayerParent<E, M>,
-        context: EntityRendererProvider.Context,
-    ) where T : Skill, T : TargetRenderTrigger =
-        target.render(skill as T, matrices, provider, light, entity, limbAngle, limbDistance, tickDelta, animationProgress, headYaw, headPitch, renderer, context)
+    private fun <T> ITargetRenderer<T>.withSkill(skill: Skill, action: ITargetRenderer<T>.(T) -> Unit) where T : Skill, T : TargetRenderTrigger =
+        action(skill as T)
 }
