@@ -1,5 +1,6 @@
 package com.galrenex.advskills_re.trigger
 
+import com.galrenex.advskills_re.AdvSkillsRe
 import com.galrenex.advskills_re.network.c2s.UseSkillC2SRequest
 import com.galrenex.advskills_re.skill.Skill
 import com.galrenex.advskills_re.util.UseResult
@@ -8,17 +9,20 @@ import net.minecraft.server.level.ServerPlayer
 import net.minecraft.world.entity.player.Player
 
 /**
- * Base of every trigger. While a player uses the skill, its state is a compound under the skill's id in the player's
- * persistent data: the used time and the data written at start.
+ * Base of every trigger. While a player uses the skill, its state is a compound under the mod id and skill id in the
+ * player's persistent data: the used time and the data written at start.
  */
 interface SkillTrigger {
 
     val asSkill: Skill
 
-    private val Player.state: CompoundTag
-        get() = persistentData.getCompound(asSkill.id)
+    private val stateKey: String
+        get() = "${AdvSkillsRe.MOD_ID}.${asSkill.id}"
 
-    fun Player.isUsing(): Boolean = persistentData.contains(asSkill.id)
+    private val Player.state: CompoundTag
+        get() = persistentData.getCompound(stateKey)
+
+    fun Player.isUsing(): Boolean = persistentData.contains(stateKey)
 
     /**
      * Ticks in use, 0 when not in use.
@@ -34,13 +38,13 @@ interface SkillTrigger {
      */
     fun startUsing(player: ServerPlayer, writer: (CompoundTag) -> Unit = {}): Boolean {
         if (player.isUsing()) return false
-        player.persistentData.put(asSkill.id, CompoundTag().apply { put("data", CompoundTag().also(writer)) })
+        player.persistentData.put(stateKey, CompoundTag().apply { put("data", CompoundTag().also(writer)) })
         (this as? AutoStartTrigger)?.onStart(player)
         return true
     }
 
     fun ServerPlayer.stopUsing() {
-        persistentData.remove(asSkill.id)
+        persistentData.remove(stateKey)
         (this@SkillTrigger as? StopTrigger)?.postStop(this)
     }
 
