@@ -27,7 +27,7 @@ interface ReflectionTrigger : AutoStopTrigger {
             val time = player.lastDamagedTime
             val timeDiff = startTime - time
             // Reflection started less than a second after the last hit: report it as too late
-            if (timeDiff < 1000) {
+            if (timeDiff in 0 until 1000) {
                 player.displayClientMessage(
                     translate("reflection.late", (timeDiff / 1000.0).toString()), true
                 )
