@@ -39,7 +39,7 @@ class InsightfulEyeSkillRenderer : IPlayerFeatureRenderer<InsightfulEyeSkill> {
         if (!skill.shouldRenderFeature(player, clientPlayer)) return
         val cameraPos = context.entityRenderDispatcher.camera.position
         if (!player.shouldRender(cameraPos.x, cameraPos.y, cameraPos.z)) return
-        if (player.isInvisibleTo(player)) return
+        if (player.isInvisibleTo(clientPlayer)) return
 
         // Draws each equipped skill's icon in a row above the player
         getEquippedSkills(player).forEachIndexed { i, s ->
