@@ -59,7 +59,7 @@ data class SkillModifier(
     class Serializer : KSerializer<SkillModifier> {
         override val descriptor: SerialDescriptor = buildClassSerialDescriptor("SkillModifier") {
             element("cooldown", Int.serializer().nullable.descriptor)
-            element("rarity", Int.serializer().nullable.descriptor)
+            element("rarity", String.serializer().nullable.descriptor)
             element("time", Int.serializer().nullable.descriptor)
         }
 
