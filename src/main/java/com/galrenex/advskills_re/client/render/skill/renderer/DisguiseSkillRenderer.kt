@@ -54,9 +54,9 @@ class DisguiseSkillRenderer : IPlayerEntityRenderer<DisguiseSkill> {
         matrixStack.pushPose()
         // The offset is the player's block corner minus the player's interpolated position, so the
         // block snaps to the grid. For example, x 10.7 gives an offset of -0.7.
-        val vec = Vec3.atLowerCornerOf(player.blockPosition())
-        val vec1 = Vec3(player.xo, player.yo, player.zo).lerp(player.position(), tickDelta.toDouble())
-        val offset = vec.minus(vec1)
+        val blockCorner = Vec3.atLowerCornerOf(player.blockPosition())
+        val playerPos = Vec3(player.xo, player.yo, player.zo).lerp(player.position(), tickDelta.toDouble())
+        val offset = blockCorner.minus(playerPos)
         matrixStack.translate(offset.x, offset.y, offset.z)
         val world: Level = player.level()
         // With no client, nothing is drawn and the result is false.
@@ -85,18 +85,18 @@ class DisguiseSkillRenderer : IPlayerEntityRenderer<DisguiseSkill> {
                 val bakedModel: BakedModel = dispatcher.getBlockModel(state)
                 // Tint index 0 is packed RGB. For example, 0x7FB238 gives 127/255, 178/255 and
                 // 56/255.
-                val i = blockColors.getColor(state, world, pos, 0)
-                val f = (i shr 16 and 255).toFloat() / 255.0f
-                val g = (i shr 8 and 255).toFloat() / 255.0f
-                val h = (i and 255).toFloat() / 255.0f
+                val color = blockColors.getColor(state, world, pos, 0)
+                val red = (color shr 16 and 255).toFloat() / 255.0f
+                val green = (color shr 8 and 255).toFloat() / 255.0f
+                val blue = (color and 255).toFloat() / 255.0f
                 blockModelRenderer.renderModel(
                     matrices.last(),
                     vertexConsumers.getBuffer(ItemBlockRenderTypes.getRenderType(state, false)),
                     state,
                     bakedModel,
-                    f,
-                    g,
-                    h,
+                    red,
+                    green,
+                    blue,
                     light,
                     overlay
                 )
@@ -104,10 +104,9 @@ class DisguiseSkillRenderer : IPlayerEntityRenderer<DisguiseSkill> {
             }
 
             RenderShape.ENTITYBLOCK_ANIMATED -> {
-                val client = getClient()
                 // Draws the block entity found at the disguise position, not at the player's
                 // block.
-                client!!.blockEntityRenderDispatcher.renderItem(
+                getClient()!!.blockEntityRenderDispatcher.renderItem(
                     world.getBlockEntity(pos),
                     matrices,
                     vertexConsumers,
