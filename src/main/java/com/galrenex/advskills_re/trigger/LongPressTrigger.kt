@@ -43,7 +43,7 @@ interface LongPressTrigger : TickTrigger, AutoStopTrigger {
      * Result returned while charging
      */
     val chargingResult: UseResult
-        get() = UseResult.Companion.fail(translate("useSkill.charging", this.asSkill.name))
+        get() = UseResult.fail(translate("useSkill.charging", this.asSkill.name))
 
     /**
      * Called on release, or when the maximum press time is reached
