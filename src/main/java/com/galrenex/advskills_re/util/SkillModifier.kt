@@ -6,6 +6,7 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.buildClassSerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.encoding.decodeStructure
@@ -29,8 +30,8 @@ data class SkillModifier(
 
     fun toNbt(): CompoundTag {
         return CompoundTag().apply {
-            if (this@SkillModifier.cooldown != null) {
-                putInt("cooldown", this@SkillModifier.cooldown!!)
+            if (cooldown != null) {
+                putInt("cooldown", cooldown!!)
             }
             if (rarity != null) {
                 // Rarity is stored by ordinal, so reordering or inserting Rarity entries changes
@@ -86,9 +87,8 @@ data class SkillModifier(
             var rarity: Rarity? = null
             var time: Int? = null
             while (true) {
-                // An index of -1 marks the end of the structure.
                 when (val index = decodeElementIndex(descriptor)) {
-                    -1 -> break
+                    CompositeDecoder.DECODE_DONE -> break
                     0 -> cooldown = decodeIntElement(descriptor, 0)
                     1 -> rarity = Rarity.fromId(decodeStringElement(descriptor, 1))
                     2 -> time = decodeIntElement(descriptor, 2)
