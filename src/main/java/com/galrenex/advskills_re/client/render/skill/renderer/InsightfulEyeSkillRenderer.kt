@@ -42,7 +42,7 @@ class InsightfulEyeSkillRenderer : IPlayerFeatureRenderer<InsightfulEyeSkill> {
         if (player.isInvisibleTo(clientPlayer)) return
 
         // Draws each equipped skill's icon in a row above the player
-        getEquippedSkills(player).forEachIndexed { i, s ->
+        getEquippedSkills(player).forEachIndexed { i, equippedSkill ->
             matrices.pushPose()
             matrices.scale(0.5f, 0.5f, 0.5f)
             matrices.mulPose(Axis.YP.rotationDegrees(180f))
@@ -60,7 +60,7 @@ class InsightfulEyeSkillRenderer : IPlayerFeatureRenderer<InsightfulEyeSkill> {
             val positionMatrix = entry.pose()
             val normalMatrix = entry.normal()
             val vertexConsumer =
-                provider.getBuffer(RenderType.entityCutoutNoCull(s.getIcon()))
+                provider.getBuffer(RenderType.entityCutoutNoCull(equippedSkill.getIcon()))
             // The four calls give the quad's corners in order (0,0), (1,0), (1,1), (0,1). V is 1
             // where y is 0, so the icon's texture rows run opposite to the quad's y.
             produceVertex(vertexConsumer, positionMatrix, normalMatrix, light, 0f, 0, 0, 1)
